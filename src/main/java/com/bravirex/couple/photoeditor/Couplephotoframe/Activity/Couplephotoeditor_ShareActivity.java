@@ -10,13 +10,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.bravirex.couple.photoeditor.Couplephotoframe.R;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
-
-import unnamed.AdRequest;
-import unnamed.ImageLoader;
 
 public class Couplephotoeditor_ShareActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -36,7 +35,7 @@ public class Couplephotoeditor_ShareActivity extends AppCompatActivity implement
         finalImage = (ImageView) findViewById(R.id.finalimg);
         // Reads the static file the edit screen recorded, so that screen must have set it before
         // this activity starts.
-        ImageLoader.with(this).load(Couplephotoeditor_Image_Edit_Screen.savedImageFile).into(finalImage);
+        Picasso.with(this).load(Couplephotoeditor_Image_Edit_Screen.savedImageFile).into(finalImage);
 
         // home button getting id and use on click
         homeButton = (ImageView) findViewById(R.id.home);
