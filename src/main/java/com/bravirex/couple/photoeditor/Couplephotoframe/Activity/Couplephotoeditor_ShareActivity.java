@@ -29,25 +29,25 @@ public class Couplephotoeditor_ShareActivity extends AppCompatActivity implement
 
     public final void initViews() {
         // back button getting id and use on click
-        backButton = (ImageView) findViewById(R.id.ic_back);
+        backButton = findViewById(R.id.ic_back);
         backButton.setOnClickListener(this);
 
-        finalImage = (ImageView) findViewById(R.id.finalimg);
+        finalImage = findViewById(R.id.finalimg);
         // Reads the static file the edit screen recorded, so that screen must have set it before
         // this activity starts.
         Picasso.with(this).load(Couplephotoeditor_Image_Edit_Screen.savedImageFile).into(finalImage);
 
         // home button getting id and use on click
-        homeButton = (ImageView) findViewById(R.id.home);
+        homeButton = findViewById(R.id.home);
         homeButton.setOnClickListener(this);
 
-        whatsappButton = (ImageView) findViewById(R.id.iv_whatsapp);
+        whatsappButton = findViewById(R.id.iv_whatsapp);
         whatsappButton.setOnClickListener(this);
-        instagramButton = (ImageView) findViewById(R.id.iv_instagram);
+        instagramButton = findViewById(R.id.iv_instagram);
         instagramButton.setOnClickListener(this);
-        facebookButton = (ImageView) findViewById(R.id.iv_facebook);
+        facebookButton = findViewById(R.id.iv_facebook);
         facebookButton.setOnClickListener(this);
-        shareMoreButton = (ImageView) findViewById(R.id.iv_Share_More);
+        shareMoreButton = findViewById(R.id.iv_Share_More);
         shareMoreButton.setOnClickListener(this);
     }
 
@@ -134,7 +134,7 @@ public class Couplephotoeditor_ShareActivity extends AppCompatActivity implement
         super.onCreate(savedInstanceState);
         setContentView(R.layout.couplephotoeditor_activity_share);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Runs after setContentView, since findViewById returns null until the layout is inflated.
