@@ -74,8 +74,7 @@ public class Couplephotoeditor_ShareActivity extends AppCompatActivity implement
                 Intent intentCreate = new Intent(Intent.ACTION_SEND);
                 intentCreate.setType("image/*");
                 intentCreate.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName() + "&hl=en");
-                String packageNames = getPackageName();
-                intentCreate.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Couplephotoeditor_ShareActivity.this, packageNames + ".provider", new File(Couplephotoeditor_Image_Edit_Screen.savedImageFile + "")));
+                intentCreate.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Couplephotoeditor_ShareActivity.this, packageName + ".provider", new File(Couplephotoeditor_Image_Edit_Screen.savedImageFile + "")));
                 // A chooser lets the user pick any app that accepts an image, so no package check
                 // is needed.
                 startActivity(Intent.createChooser(intentCreate, "Share Image using"));
